@@ -1,0 +1,41 @@
+package com.google.android.gms.internal;
+
+/**
+ * Stand-in for the database client's event registration: one listener on one place of the tree,
+ * told of the place's first value and of each change.
+ */
+public abstract class zzegr {
+
+	public final String path;
+	protected final Object listener;
+	private Object seen;
+	private boolean told;
+
+	protected zzegr(String path, Object listener) {
+		this.path = path;
+		this.listener = listener;
+	}
+
+	public final void update(Object value) {
+		if (told && (seen == null ? value == null : seen.equals(value))) {
+			return;
+		}
+		Object before = seen;
+		seen = value;
+		told = true;
+		onChange(before, value);
+	}
+
+	protected abstract void onChange(Object before, Object after);
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj != null && obj.getClass() == getClass() && ((zzegr) obj).path.equals(path)
+				&& ((zzegr) obj).listener == listener;
+	}
+
+	@Override
+	public int hashCode() {
+		return path.hashCode() * 31 + System.identityHashCode(listener);
+	}
+}
