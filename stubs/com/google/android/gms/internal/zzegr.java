@@ -1,5 +1,7 @@
 package com.google.android.gms.internal;
 
+import com.google.android.gms.common.internal.zzbg;
+
 /**
  * Stand-in for the database client's event registration: one listener on one place of the tree,
  * told of the place's first value and of each change.
@@ -17,7 +19,7 @@ public abstract class zzegr {
 	}
 
 	public final void update(Object value) {
-		if (told && (seen == null ? value == null : seen.equals(value))) {
+		if (told && zzbg.equal(seen, value)) {
 			return;
 		}
 		Object before = seen;
