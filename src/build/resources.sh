@@ -1,8 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven before compiling. Unpacks the classes of the aars in target/aar, which javac and
-# Robolectric can't read inside an aar, then runs Debian's aapt once over the app's resources and
-# the libraries' own, so that all the R classes agree, and writes the resource apk that Robolectric
-# reads (src/test/resources/com/android/tools/test_config.properties).
+# Run by Maven: unpacks the aars' classes, then aapt makes every R class and Robolectric's resource apk.
 set -euo pipefail
 shopt -s nullglob
 cd "$(dirname "$0")/../.."

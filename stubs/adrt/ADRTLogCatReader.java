@@ -2,10 +2,7 @@ package adrt;
 
 import android.content.Context;
 
-/**
- * Stand-in for AIDE's debugger hook: the IDE that it reports the app's log to isn't here, so it
- * does nothing.
- */
+/** Stand-in for AIDE's debugger hook: the IDE isn't here, so it does nothing. */
 public class ADRTLogCatReader {
 
 	public static void onContext(Context context, String ide) {

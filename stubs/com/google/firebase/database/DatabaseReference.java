@@ -13,12 +13,12 @@ public class DatabaseReference extends Query {
 		return new DatabaseReference(zzmwt, Repo.join(zzmxa, path));
 	}
 
-	/** A new child, whose key is unique and sorts after every key that push() gave before. */
+	/** A new child; its key is unique and sorts after those that push() gave before. */
 	public DatabaseReference push() {
 		return child(zzmwt.pushKey());
 	}
 
-	/** Writes each value under its key (a path below this place), at once; a null value removes. */
+	/** Writes each value under its key (a path below this place); null removes. */
 	public void updateChildren(Map<String, Object> update) {
 		zzmwt.update(zzmxa, update);
 	}

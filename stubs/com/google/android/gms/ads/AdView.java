@@ -5,10 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the ad service's banner: once an ad is loaded, it shows a plain grey bar where the
- * banner would be.
- */
+/** Stand-in for the ad service's banner: once loaded, a plain grey bar. */
 public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {

@@ -2,10 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the ad service's full-screen ad: show() opens the ad and it closes at once, which its
- * listener hears.
- */
+/** Stand-in for the ad service's full-screen ad: show() opens it and it closes at once. */
 public class InterstitialAd {
 
 	private AdListener listener;
@@ -24,8 +21,6 @@ public class InterstitialAd {
 	}
 
 	public void show() {
-		if (listener != null) {
-			listener.onAdClosed();
-		}
+		listener.onAdClosed();
 	}
 }

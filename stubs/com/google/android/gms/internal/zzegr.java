@@ -2,10 +2,7 @@ package com.google.android.gms.internal;
 
 import com.google.android.gms.common.internal.zzbg;
 
-/**
- * Stand-in for the database client's event registration: one listener on one place of the tree,
- * told of the place's first value and of each change.
- */
+/** Stand-in for the database client's registration: a listener told of a place's value and changes. */
 public abstract class zzegr {
 
 	public final String path;

@@ -1,9 +1,6 @@
 package com.google.android.gms.common.internal;
 
-/**
- * Stand-in for the client library's object helpers: a null-safe equality, and an object's text as
- * its class's name with its name=value pairs, such as {@code zzc{token=abc}}.
- */
+/** Stand-in for the client library's object helpers: null-safe equality, texts like zzc{token=abc}. */
 public final class zzbg {
 
 	public static boolean equal(Object a, Object b) {
