@@ -33,6 +33,10 @@ public class Query {
 		new zzr(this, new ValueRegistration(zzmxa, listener)).run();
 	}
 
+	public void removeEventListener(ChildEventListener listener) {
+		new zzr(this, new ChildRegistration(zzmxa, listener)).run();
+	}
+
 	private static String key(String path) {
 		return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
 	}

@@ -81,7 +81,8 @@ else{
 	
 
 	Toast.makeText(getApplicationContext(), "Wait Ad Is Loading...", 1).show();
-	rewardedAd.show();
+	if (rewardedAd.isLoaded()) rewardedAd.show();
+	else rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
 	
 	
 }

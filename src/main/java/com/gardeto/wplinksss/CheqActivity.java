@@ -2,6 +2,7 @@ package com.gardeto.wplinksss;
 
 import adrt.ADRTLogCatReader;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -105,6 +106,12 @@ public class CheqActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		category.removeEventListener(_category_child_listener);
 	}
 	class CategoryChildListener implements ChildEventListener {
 		@Override
@@ -281,7 +288,11 @@ public class CheqActivity extends AppCompatActivity {
 				Intent intent = new Intent ();
 intent.setAction(Intent.ACTION_VIEW);
 intent.setData(Uri.parse(grouplink.getText().toString()));
+try {
 startActivity(intent);
+} catch (ActivityNotFoundException _e) {
+showMessage("No app can open this link");
+}
 				
 			}
 		}

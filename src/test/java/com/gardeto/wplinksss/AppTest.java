@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,12 +94,13 @@ public class AppTest {
 		url.setText("https://chat/go");
 		category.setText("Games");
 		submit.performClick();
+		submit.performClick(); // the first ad is used up: Submit loads the next, then shows it
 		assertEquals(group("Go", "https://chat/go", "Games"), groups(users).get(before + 1));
 	}
 
 	@Test
 	public void categoryScreenListsItsGroupsNewestFirst() {
-		CheqActivity screen = openCategory("Education", "Maths", "https://chat/maths", "Physics", "https://chat/physics");
+		CheqActivity screen = openCategory("Education", "Maths", "https://chat/maths", "Physics", "https://chat/physics").get();
 		ListView list = screen.findViewById(R.id.listviewall);
 
 		assertEquals("Education", ((TextView) screen.findViewById(R.id.refrenxvcfg)).getText().toString());
@@ -106,17 +108,27 @@ public class AppTest {
 		assertEquals(2, list.getAdapter().getCount());
 		assertRow("Physics", "https://chat/physics", list.getAdapter().getView(0, null, list));
 		assertRow("Maths", "https://chat/maths", list.getAdapter().getView(1, null, list));
+
+		ActivityController<CheqActivity> closed = openCategory("Sports");
+		View progress = closed.get().findViewById(R.id.allpb);
+		closed.destroy();
+		openCategory("Sports", "Chess", "https://chat/chess");
+		assertEquals(View.VISIBLE, progress.getVisibility());
 	}
 
 	@Test
 	public void joinOpensTheRowsLink() {
-		CheqActivity screen = openCategory("Funny", "Jokes", "https://chat/jokes", "Memes", "https://chat/memes");
+		CheqActivity screen = openCategory("Funny", "Jokes", "https://chat/jokes", "Memes", "https://chat/memes").get();
 		ListView list = screen.findViewById(R.id.listviewall);
+		View join = list.getAdapter().getView(1, null, list).findViewById(R.id.joinbtnnnnn);
 
-		list.getAdapter().getView(1, null, list).findViewById(R.id.joinbtnnnnn).performClick();
-		Intent join = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, join.getAction());
-		assertEquals("https://chat/jokes", join.getDataString());
+		join.performClick();
+		Intent opened = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, opened.getAction());
+		assertEquals("https://chat/jokes", opened.getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		join.performClick();
+		assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
 	}
 
 	private static Intent assertStarted(Class<? extends Activity> screen, Activity from) {
@@ -126,13 +138,13 @@ public class AppTest {
 	}
 
 	/** Writes each name and link as a group under the category, oldest first, then opens its screen. */
-	private static CheqActivity openCategory(String name, String... namesAndLinks) {
+	private static ActivityController<CheqActivity> openCategory(String name, String... namesAndLinks) {
 		DatabaseReference category = FirebaseDatabase.getInstance().getReference(name);
 		for (int i = 0; i < namesAndLinks.length; i += 2) {
 			category.push().updateChildren(group(namesAndLinks[i], namesAndLinks[i + 1], name));
 		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheqActivity.class).putExtra("ref", name);
-		return Robolectric.buildActivity(CheqActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(CheqActivity.class, intent).setup();
 	}
 
 	private static void assertRow(String name, String link, View row) {

@@ -3,15 +3,20 @@ package com.google.android.gms.ads.reward;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Stand-in for the ad service's rewarded video: there is nothing to fetch, so the video is always
- * ready, and show() plays it to its end and rewards the watcher. Closing the ad is the person's own
- * act, which this stand-in doesn't take.
+ * Stand-in for the ad service's rewarded video: loadAd() readies one at once; show() plays a ready one
+ * to its end, rewards and uses it up. Closing the ad is the person's act, which it doesn't take.
  */
 public class RewardedVideoAd {
 
 	private RewardedVideoAdListener listener;
+	private boolean loaded;
 
 	public void loadAd(String adUnitId, AdRequest request) {
+		loaded = true;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
 	}
 
 	public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
@@ -19,6 +24,10 @@ public class RewardedVideoAd {
 	}
 
 	public void show() {
+		if (!loaded) {
+			return;
+		}
+		loaded = false;
 		listener.onRewardedVideoAdOpened();
 		listener.onRewardedVideoStarted();
 		listener.onRewardedVideoCompleted();
