@@ -22,6 +22,7 @@ public class FlashActivity extends Activity {
 	class DelayedLaunchRunnable implements Runnable {
 	  @Override
 	  public void run() {
+	    if (isFinishing()) return;
 	    final Context ctx = getApplicationContext();
 	    Intent it = null;
 	    try {
