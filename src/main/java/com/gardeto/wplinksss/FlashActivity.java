@@ -3,7 +3,6 @@ package com.gardeto.wplinksss;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,14 +22,7 @@ public class FlashActivity extends Activity {
 	  @Override
 	  public void run() {
 	    if (isFinishing()) return;
-	    final Context ctx = getApplicationContext();
-	    Intent it = null;
-	    try {
-	      it = new Intent(ctx, Class.forName("com.gardeto.wplinksss.MainActivity"));
-	    }catch (ClassNotFoundException e) {
-	      throw new NoClassDefFoundError(e.getMessage());
-	    }
-	    startActivity(it);
+	    startActivity(new Intent(getApplicationContext(), MainActivity.class));
 	    finish();
 	  }
 	}
