@@ -50,11 +50,11 @@ public class AddActivity extends Activity {
 		rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
 		rewardedAd.setRewardedVideoAdListener(new RewardedAdListener());
 		
-		groupname = (EditText) findViewById(R.id.groupname);
-		groupurl = (EditText) findViewById(R.id.groupurl);
-		groupcat = (EditText) findViewById(R.id.groupcategoury);
+		groupname = findViewById(R.id.groupname);
+		groupurl = findViewById(R.id.groupurl);
+		groupcat = findViewById(R.id.groupcategoury);
 		
-		submitbtn = (Button) findViewById(R.id.submitbtn);
+		submitbtn = findViewById(R.id.submitbtn);
 		
 		submitbtn.setOnClickListener(new SubmitClickListener());
 		

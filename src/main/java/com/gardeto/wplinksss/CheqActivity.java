@@ -63,9 +63,9 @@ public class CheqActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		allpb = (ProgressBar) findViewById(R.id.allpb);
-		listview1 = (ListView) findViewById(R.id.listviewall);
-		refrenxvcfg = (TextView) findViewById(R.id.refrenxvcfg);
+		allpb = findViewById(R.id.allpb);
+		listview1 = findViewById(R.id.listviewall);
+		refrenxvcfg = findViewById(R.id.refrenxvcfg);
 		
 		refrenxvcfg.setText(getIntent().getStringExtra("ref"));
 		category = FirebaseDatabase.getInstance().getReference().child(refrenxvcfg.getText().toString());
@@ -257,12 +257,12 @@ public class CheqActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.home, null);
 			}
 			
-			final TextView groupname = (TextView) _view.findViewById(R.id.groupname);
-			final TextView grouplink = (TextView) _view.findViewById(R.id.grouplink);
-			final Button joinbtn = (Button) _view.findViewById(R.id.joinbtnnnnn);
+			final TextView groupname = _view.findViewById(R.id.groupname);
+			final TextView grouplink = _view.findViewById(R.id.grouplink);
+			final Button joinbtn = _view.findViewById(R.id.joinbtnnnnn);
 			
-			groupname.setText(allcategoury.get((int)(allcategoury.size() - 1 - _position)).get("groupname").toString());
-			grouplink.setText(allcategoury.get((int)(allcategoury.size() - 1 - _position)).get("grouplink").toString());
+			groupname.setText(allcategoury.get(allcategoury.size() - 1 - _position).get("groupname").toString());
+			grouplink.setText(allcategoury.get(allcategoury.size() - 1 - _position).get("grouplink").toString());
 			
 			joinbtn.setOnClickListener(new JoinClickListener(grouplink));
 			

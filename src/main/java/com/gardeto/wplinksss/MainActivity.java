@@ -22,8 +22,8 @@ public class MainActivity extends Activity {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		categorylist = (ListView) findViewById(R.id.categorylist);
-		addbtn = (Button) findViewById(R.id.addbtn);
+		categorylist = findViewById(R.id.categorylist);
+		addbtn = findViewById(R.id.addbtn);
 		
 		categorylist.setOnItemClickListener(new CategoryClickListener());
 		addbtn.setOnClickListener(new AddClickListener());
