@@ -80,7 +80,7 @@ else if (TextUtils.isEmpty(category)) {
 else{
 	
 
-	Toast.makeText(getApplicationContext(), "Wait Ad Is Loading...", 1).show();
+	Toast.makeText(getApplicationContext(), "Wait Ad Is Loading...", Toast.LENGTH_LONG).show();
 	if (rewardedAd.isLoaded()) rewardedAd.show();
 	else rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
 	
@@ -101,7 +101,7 @@ else{
 		
 		@Override
 		public void onRewardedVideoAdOpened() {
-			Toast.makeText(getApplicationContext(), "Watch Full Video To Add Group", 1).show();
+			Toast.makeText(getApplicationContext(), "Watch Full Video To Add Group", Toast.LENGTH_LONG).show();
 		}
 		
 		@Override
@@ -112,7 +112,7 @@ else{
 		@Override
 		public void onRewardedVideoAdClosed() {
 			
-			Toast.makeText(getApplicationContext(), "Your Group Is Not Added", 1).show();
+			Toast.makeText(getApplicationContext(), "Your Group Is Not Added", Toast.LENGTH_LONG).show();
 			
 		}
 		
@@ -128,7 +128,7 @@ else{
 							groupcat.setText("");
 							
 							
-							Toast.makeText(getApplicationContext(), "Congrats Group Adeed Succes", 1).show();
+							Toast.makeText(getApplicationContext(), "Congrats Group Adeed Succes", Toast.LENGTH_LONG).show();
 		}
 		
 		@Override
