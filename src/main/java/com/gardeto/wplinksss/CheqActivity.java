@@ -271,10 +271,8 @@ public class CheqActivity extends AppCompatActivity {
 		
 		class JoinClickListener implements View.OnClickListener {
 
-			// Inner Declarations
 			private final TextView grouplink;
 
-			// Constructor
 			JoinClickListener(TextView grouplink) {
 
 			this.grouplink = grouplink;

@@ -36,9 +36,7 @@ public final class zzc {
      */
     @Override
     public final int hashCode() {
-        Object[] values = new Object[1];
-        values[0] = this.zzeia;
-        return Arrays.hashCode(values);
+        return Arrays.hashCode(new Object[]{this.zzeia});
     }
 
     @Override
